@@ -16,6 +16,7 @@ import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFColor;
 
 /**
@@ -64,9 +65,12 @@ public class ContentCellStyleSheetWriteHandler<T> implements CellWriteHandler {
 
     @Override
     public void afterCellDispose(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder, List<CellData> cellDataList, Cell cell, Head head, Integer relativeRowIndex, Boolean isHead) {
+        // Head cells are no list element: EasyExcel's head style is left on them.
+        if(isHead){
+            return;
+        }
         // Converts the sheet row to a list position by skipping the head rows: with headRowSum 1,
-        // sheet row 1 maps to element 0. A cell above the head rows gives a negative index, and
-        // list.get throws.
+        // sheet row 1 maps to element 0.
         int rowIndex = cell.getRowIndex() - headRowSum;
         CellStyleParams<T> item = new CellStyleParams<>();
         item.setCell(cell);
@@ -81,7 +85,7 @@ public class ContentCellStyleSheetWriteHandler<T> implements CellWriteHandler {
         cellStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
         Color color = this.function.apply(item);
         if(color != null){
-            cellStyle.setFillForegroundColor(new XSSFColor(color).getIndex());
+            ((XSSFCellStyle) cellStyle).setFillForegroundColor(new XSSFColor(color));
         }else {
             cellStyle.setFillForegroundColor(this.colorIndex);
         }
