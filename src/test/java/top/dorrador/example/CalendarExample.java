@@ -2,13 +2,15 @@ package top.dorrador.example;
 
 import com.alibaba.excel.EasyExcel;
 
+import java.awt.Color;
 import java.util.List;
 
+import top.dorrador.exsyExcelTool.style.ContentCellStyleSheetWriteHandler;
 import top.dorrador.exsyExcelTool.vo.CalExcelVo;
 
 /**
  * A caller's use of the library: writes one month's calendar, with a line of text under a few
- * days, to an .xlsx. Arguments: the month as yyyy-MM and the output path.
+ * days, to an .xlsx: the title row and the days with text are coloured. Arguments: the month as yyyy-MM and the output path.
  */
 public class CalendarExample {
     public static void main(String[] args) {
@@ -20,7 +22,16 @@ public class CalendarExample {
                 row.setValue(filed, row.getValue(filed) + CalExcelVo.wrap + "Pay day");
             }
         });
-        EasyExcel.write(path, CalExcelVo.class).needHead(false).sheet(month).doWrite(rows);
+        // needHead(false): no head rows, so sheet row 0 is element 0.
+        ContentCellStyleSheetWriteHandler<CalExcelVo> colours = new ContentCellStyleSheetWriteHandler<>(p -> {
+            if (p.getRow().getContentType() == CalExcelVo.monthHead) {
+                return new Color(255, 192, 0);
+            }
+            String text = p.getRow().getValue(CalExcelVo.fileds[p.getColumnIndex()]);
+            return text != null && text.contains(CalExcelVo.wrap) ? new Color(198, 239, 206) : null;
+        }, 0, rows);
+        EasyExcel.write(path, CalExcelVo.class).needHead(false).registerWriteHandler(colours)
+                .sheet(month).doWrite(rows);
         System.out.println("Wrote " + path);
     }
 }
