@@ -10,7 +10,8 @@ import top.dorrador.exsyExcelTool.vo.CalExcelVo;
 
 /**
  * A caller's use of the library: writes one month's calendar, with a line of text under a few
- * days, to an .xlsx: the title row and the days with text are coloured. Arguments: the month as yyyy-MM and the output path.
+ * days, to an .xlsx; the title row and the days with text are coloured. Arguments: the month as
+ * yyyy-MM and the output path.
  */
 public class CalendarExample {
     public static void main(String[] args) {
