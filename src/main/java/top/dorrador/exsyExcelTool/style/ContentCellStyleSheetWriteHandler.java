@@ -7,7 +7,10 @@ import com.alibaba.excel.write.metadata.holder.WriteSheetHolder;
 import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
 
 import java.awt.Color;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 import org.apache.poi.ss.usermodel.Cell;
@@ -28,6 +31,8 @@ public class ContentCellStyleSheetWriteHandler<T> implements CellWriteHandler {
     private Function<CellStyleParams<T>,Color> function;
     private int headRowSum = 1;
     private List<T> list;
+    // One style per workbook and colour: a workbook holds at most about 64000 styles.
+    private Map<List<Object>,CellStyle> cellStyles = new HashMap<>();
     public ContentCellStyleSheetWriteHandler(Function<CellStyleParams<T>,Color> function,List<T> list){
         this.function = function;
         this.list = list;
@@ -80,14 +85,18 @@ public class ContentCellStyleSheetWriteHandler<T> implements CellWriteHandler {
         item.setHead(head);
         item.setRowIndex(rowIndex);
         Workbook workbook = writeSheetHolder.getSheet().getWorkbook();
-        CellStyle cellStyle = workbook.createCellStyle();
-        // Without a fill pattern, POI does not show the foreground colour.
-        cellStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
         Color color = this.function.apply(item);
-        if(color != null){
-            ((XSSFCellStyle) cellStyle).setFillForegroundColor(new XSSFColor(color));
-        }else {
-            cellStyle.setFillForegroundColor(this.colorIndex);
+        CellStyle cellStyle = cellStyles.get(Arrays.asList(workbook, color));
+        if(cellStyle == null){
+            cellStyle = workbook.createCellStyle();
+            // Without a fill pattern, POI does not show the foreground colour.
+            cellStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+            if(color != null){
+                ((XSSFCellStyle) cellStyle).setFillForegroundColor(new XSSFColor(color));
+            }else {
+                cellStyle.setFillForegroundColor(this.colorIndex);
+            }
+            cellStyles.put(Arrays.asList(workbook, color), cellStyle);
         }
         cell.setCellStyle(cellStyle);
     }

@@ -7,6 +7,8 @@ import com.alibaba.excel.EasyExcel;
 
 import java.awt.Color;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.FillPatternType;
@@ -40,6 +42,23 @@ public class ContentCellStyleSheetWriteHandlerTest {
             assertArrayEquals(new byte[]{(byte) 255, 0, 0}, title.getFillForegroundXSSFColor().getRGB());
             XSSFCellStyle week = sheet.getRow(2).getCell(0).getCellStyle();
             assertEquals(IndexedColors.WHITE.getIndex(), week.getFillForegroundColor());
+        }
+    }
+
+    @Test
+    public void writesMoreCellsThanAWorkbookHoldsStyles() throws Exception {
+        List<List<Object>> rows = new ArrayList<>();
+        for (int i = 0; i <= 65000; i++) {
+            rows.add(Collections.singletonList(i));
+        }
+        File file = folder.newFile("many.xlsx");
+        EasyExcel.write(file).head(Collections.singletonList(Collections.singletonList("n")))
+                .registerWriteHandler(new ContentCellStyleSheetWriteHandler<List<Object>>(
+                        p -> p.getRowIndex() % 2 == 0 ? Color.RED : null, rows))
+                .sheet().doWrite(rows);
+        try (XSSFWorkbook workbook = new XSSFWorkbook(file)) {
+            XSSFCellStyle last = workbook.getSheetAt(0).getRow(65001).getCell(0).getCellStyle();
+            assertArrayEquals(new byte[]{(byte) 255, 0, 0}, last.getFillForegroundXSSFColor().getRGB());
         }
     }
 }
