@@ -86,7 +86,8 @@ public class ContentCellStyleSheetWriteHandler<T> implements CellWriteHandler {
         item.setRowIndex(rowIndex);
         Workbook workbook = writeSheetHolder.getSheet().getWorkbook();
         Color color = this.function.apply(item);
-        CellStyle cellStyle = cellStyles.get(Arrays.asList(workbook, color));
+        List<Object> key = Arrays.asList(workbook, color);
+        CellStyle cellStyle = cellStyles.get(key);
         if(cellStyle == null){
             cellStyle = workbook.createCellStyle();
             // Without a fill pattern, POI does not show the foreground colour.
@@ -96,7 +97,7 @@ public class ContentCellStyleSheetWriteHandler<T> implements CellWriteHandler {
             }else {
                 cellStyle.setFillForegroundColor(this.colorIndex);
             }
-            cellStyles.put(Arrays.asList(workbook, color), cellStyle);
+            cellStyles.put(key, cellStyle);
         }
         cell.setCellStyle(cellStyle);
     }
