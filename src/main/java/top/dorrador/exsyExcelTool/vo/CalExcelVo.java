@@ -85,7 +85,7 @@ public class CalExcelVo implements EmptyClassZX {
     @ExcelIgnore
     public static String[] dayFileds = new String[]{"dayTimeOne","dayTimeTwo","dayTimeThree","dayTimeFour","dayTimeFive","dayTimeSix","dayTimeSeven",};
     @ExcelIgnore
-    public static String wrap = String.valueOf((char) 10);
+    public static String wrap = "\n";
 
     /**
      * Builds nine rows for a month given as yyyy-MM: row 0 is the title, row 1 the weekday names,
