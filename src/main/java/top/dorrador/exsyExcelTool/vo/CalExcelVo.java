@@ -310,7 +310,7 @@ public class CalExcelVo implements EmptyClassZX {
         if (o == this) return true;
         if (!(o instanceof CalExcelVo)) return false;
         final CalExcelVo other = (CalExcelVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getContentType() != other.getContentType()) return false;
         final Object this$one = this.getOne();
         final Object other$one = other.getOne();
