@@ -156,18 +156,18 @@ public class CalExcelVo implements EmptyClassZX {
      * weekday and untyped rows are skipped.
      */
     public static void contentForEach(List<CalExcelVo> calExcelVos,CalExcelVoContentCallBack callBack){
-        calExcelVos.forEach(j->{
-            if(j.getContentType() != contentArea){
+        calExcelVos.forEach(calExcelVo->{
+            if(calExcelVo.getContentType() != contentArea){
                 return;
             }
-            for (int i1 = 0;i1<dayFileds.length;i1++){
-                String dayFiled = dayFileds[i1];
-                String filed = fileds[i1];
-                String time = j.getValue(dayFiled);
+            for (int i = 0;i<dayFileds.length;i++){
+                String dayFiled = dayFileds[i];
+                String filed = fileds[i];
+                String time = calExcelVo.getValue(dayFiled);
                 // Blank cells before the first day and after the last are never given a day key,
                 // so they are skipped here.
                 if(StringUtils.isNotEmpty(time)){
-                    callBack.getTime(j,time,filed);
+                    callBack.getTime(calExcelVo,time,filed);
                 }
             }
         });
